@@ -82,10 +82,13 @@ public class Board implements Cloneable{
 	@Override
 	public Board clone()
 	{
-		// The copy keeps the same array reference through setGameBoard, so writes through either
-		// Board show in both.
+		// The copy gets its own cells, so writes through one Board do not show in the other.
 		Board cloneBoard = new Board(rows, columns);
-		cloneBoard.setGameBoard(gameBoard);
+		int copy[][] = new int[rows][];
+		for(int i = 0; i < rows; i++){
+			copy[i] = gameBoard[i].clone();
+		}
+		cloneBoard.setGameBoard(copy);
 		return cloneBoard;
 	}
 	

@@ -12,8 +12,8 @@ public class BruteForce implements Player {
 		
 	public BruteForce(int playerNumber){
 		
-		// The number passed in is what getPlayerNumber reports; cpuPlayerNumber starts as its
-		// negation.
+		// The number passed in is the human's; this player plays the other side, cpuPlayerNumber,
+		// which getPlayerNumber reports.
 		humanPlayerNumber = playerNumber;
 		setCpuPlayerNumber(-1 * humanPlayerNumber);
 	}
@@ -47,7 +47,7 @@ public class BruteForce implements Player {
 	@Override
 	public int getPlayerNumber() {
 
-		return humanPlayerNumber;
+		return cpuPlayerNumber;
 	}
 
 	@Override

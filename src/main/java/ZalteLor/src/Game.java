@@ -84,11 +84,11 @@ public class Game implements Cloneable{
 	 */
 	@Override
 	public Game clone(){
-		// The clone receives the same Board object, so moves made on either game show on both.
+		// The clone receives its own copy of the Board.
 		Game gameClone = new Game();
 		gameClone.setPlayerTurn(getPlayerTurn());
 		gameClone.setTotalTurns(totalTurns);
-		gameClone.setBoard(board);
+		gameClone.setBoard(board.clone());
 		try{
 			gameClone.setFinishState(getFinishState());
 		}
@@ -156,8 +156,10 @@ public class Game implements Cloneable{
 	 */
 	public boolean takeTurn(int row, int column){
 		try{
-			// The result of setSpace is not checked: the turn passes and the count rises whenever
-			// this runs, so callers must pass an empty, in-range square.
+			// getSpace throws for an out-of-range square; a taken square is refused as well.
+			if(board.getSpace(row, column) != 0){
+				return false;
+			}
 			board.setSpace(row, column, playerTurn);
 			// Always valid, since playerTurn is kept at 1 or -1.
 			setPlayerTurn(-1*playerTurn);
@@ -179,16 +181,16 @@ public class Game implements Cloneable{
 	 */
 	public boolean isGameOver(){
 		
-		// A full board is recorded as a tie (finish state 0) before any line is checked.
-		if(totalTurns == (board.getColumns()* board.getRows())){
+		// Each check records the winner's sign as the finish state when it finds a line; a full
+		// board without a line is recorded as a tie (finish state 0).
+		if(GameOverCheck.checkVertical(this) || GameOverCheck.checkHorizontal(this) || GameOverCheck.checkDiagonals(this)){
+			return true;
+		}
+		else if(totalTurns == (board.getColumns()* board.getRows())){
 			setFinishState(0);
  			return true;
 		}
-		else{
-			// Each check records the winner's sign as the finish state when it finds a line; with
-			// no line the finish state is left as it was.
-			return GameOverCheck.checkVertical(this) || GameOverCheck.checkHorizontal(this) || GameOverCheck.checkDiagonals(this);
-		}	
+		return false;
 	}
 	
 	/**
