@@ -37,7 +37,7 @@ public class AI implements Player{
 	 */
 	public int[] nextMove(Game game) {
 		ArrayList<int[]> possibleMoves = generatePossibleMoves(game);
-		int maxScore = 0;
+		int maxScore = Integer.MIN_VALUE;
 		int maxLoc = 0;
 		int minScore = 0;
 		int minLoc = 0;
@@ -62,7 +62,7 @@ public class AI implements Player{
 				maxScore = currentScore;
 				maxLoc = i;
 			}
-			else if(currentScore < minScore) {
+			if(currentScore < minScore) {
 				minScore = currentScore;
 				minLoc = i;
 			}
