@@ -12,10 +12,10 @@ public class BruteForce implements Player {
 		
 	public BruteForce(int playerNumber){
 		
-		// The number passed in is the human's; this player plays the other side, cpuPlayerNumber,
-		// which getPlayerNumber reports.
-		humanPlayerNumber = playerNumber;
-		setCpuPlayerNumber(-1 * humanPlayerNumber);
+		// The number passed in is this player's own, as for the other players; the human plays the
+		// other side.
+		humanPlayerNumber = -1 * playerNumber;
+		setCpuPlayerNumber(playerNumber);
 	}
 	
 	public void boardUpdate(Game game){

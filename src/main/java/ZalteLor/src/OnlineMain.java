@@ -9,15 +9,16 @@ import com.sun.net.httpserver.HttpServer;
 
 	public class OnlineMain {
 
-	// int value used to represent the person in the browser
+	// int values used to represent players
 	private static final int PLAYER1 = 1;
+	private static final int PLAYER2 = -1;
 	
 	public static void main (String[] args) throws IOException {
 
 		// The port is the first argument, 8080 when none is given.
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-		// The person in the browser is player 1 (X); BruteForce, given the human's number, plays O.
-		OnlineGameManager gameManager = new OnlineGameManager(new OnlineHuman(PLAYER1), new BruteForce(PLAYER1), 3);
+		// The person in the browser is player 1 (X); BruteForce is player -1 (O).
+		OnlineGameManager gameManager = new OnlineGameManager(new OnlineHuman(PLAYER1), new BruteForce(PLAYER2), 3);
 		
 		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
 		server.createContext("/", exchange -> {

@@ -73,13 +73,15 @@ class GameRulesTest {
 		assertArrayEquals(new int[] {0, 2}, new AI(1).nextMove(play(3, 0, 0, 1, 0, 0, 1, 1, 1)));
 		// O on 00 and 01 threatens 02.
 		assertArrayEquals(new int[] {0, 2}, new AI(1).nextMove(play(3, 1, 1, 0, 0, 2, 2, 0, 1)));
+		// O on 00 and 11 threatens 22 and every move scores below zero: the highest still blocks.
+		assertArrayEquals(new int[] {2, 2}, new AI(1).nextMove(play(3, 0, 1, 0, 0, 2, 1, 1, 1)));
 	}
 
 	@Test
 	void bruteForceTakesItsWinBeforeABlockAndBlocksAnOpenLine() {
-		// The human is X (1), so BruteForce plays O: O wins at 12 rather than blocking 02.
-		assertArrayEquals(new int[] {1, 2}, new BruteForce(1).nextMove(play(3, 0, 0, 1, 0, 0, 1, 1, 1, 2, 2)));
+		// BruteForce is given its own number, -1 (O): O wins at 12 rather than blocking 02.
+		assertArrayEquals(new int[] {1, 2}, new BruteForce(-1).nextMove(play(3, 0, 0, 1, 0, 0, 1, 1, 1, 2, 2)));
 		// X on 00 and 01 threatens 02.
-		assertArrayEquals(new int[] {0, 2}, new BruteForce(1).nextMove(play(3, 0, 0, 1, 1, 0, 1)));
+		assertArrayEquals(new int[] {0, 2}, new BruteForce(-1).nextMove(play(3, 0, 0, 1, 1, 0, 1)));
 	}
 }
