@@ -16,6 +16,11 @@ public class Human implements Player {
 	private int playerNumber;
 	
 	/**
+	 * One reader for every answer, so a number typed ahead on the same line is kept.
+	 */
+	private Scanner input = new Scanner(System.in);
+	
+	/**
 	 * initialized human player object
 	 * @param _playerNumber - 1 is player one (X), -1 is player two (O)
 	 * 
@@ -58,7 +63,7 @@ public class Human implements Player {
 		try {
 			System.out.println(); //Functions as a blank space
 			row = readValue("Enter the row for your move");
-		} catch (Exception e) {
+		} catch (IOException | NumberFormatException e) {
 			System.out.println("Not valid, try again");
 			// Every bad entry recurses, adding a stack frame per retry.
 			return getRow();
@@ -77,7 +82,7 @@ public class Human implements Player {
 		
 		try {
 			column = readValue("Enter the column for your move");
-		} catch (Exception e) {
+		} catch (IOException | NumberFormatException e) {
 			System.out.println("Not valid, try again");
 			return getColumn();
 		}
@@ -92,8 +97,8 @@ public class Human implements Player {
 	    */
 	private int readValue(String query) throws IOException,  NumberFormatException {
 	    System.out.println(query);
-	    // Non-integer input makes nextInt throw InputMismatchException, which the catch-all in
-	    // getRow and getColumn turns into another prompt.
-	    return new Scanner (System.in).nextInt();
+	    // A non-integer word makes parseInt throw NumberFormatException, which getRow and getColumn
+	    // turn into another prompt; at the end of input next throws NoSuchElementException.
+	    return Integer.parseInt(input.next());
 	}
 }

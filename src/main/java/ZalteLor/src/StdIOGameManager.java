@@ -31,7 +31,7 @@ public class StdIOGameManager implements GameManager {
 			else {
 				return makeMove(player2);
 			}
-		} catch(Exception e) {
+		} catch(IllegalArgumentException e) {
 			System.out.println("Bad input");
 			return nextTurn();
 		}		
