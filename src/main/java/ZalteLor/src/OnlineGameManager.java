@@ -37,7 +37,7 @@ public class OnlineGameManager implements GameManager {
 		}
 		catch (Exception e){
 			System.out.println("Bad input");
-			return false;
+			return true;
 		}	
 	}
 
